@@ -91,8 +91,8 @@ public class Stats extends Activity {
         bstats4.setText("Efisiensi:\t\t" + calculateEfficiency() + "%");
         bstats5.setText("Total Memainkan Game:\t\t" + achievementVariables.getNumberOfGamesPlayed());
         bstats6.setText("HighScore Arcade:\t\t" + prefHighScore.getInt("KEY_SCORE_ARCADE_10", 0));
-        bstats7.setText("HighScore Survival:\t\t" + prefHighScore.getInt("KEY_SCORE_TIME_60", 0));
-        bstats8.setText("HighScore Time Attack:\t\t" + prefHighScore.getInt("KEY_SCORE_SURVIVAL", 0));
+        bstats7.setText("HighScore Survival:\t\t" + prefHighScore.getInt("KEY_SCORE_SURVIVAL", 0));
+        bstats8.setText("HighScore Time Attack:\t\t" + prefHighScore.getInt("KEY_SCORE_TIME_60", 0));
     }
 
     private int totalGames() {

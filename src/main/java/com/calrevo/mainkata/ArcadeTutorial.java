@@ -1,0 +1,8 @@
+package com.calrevo.mainkata;
+
+public class ArcadeTutorial extends Tutorial {
+
+    public ArcadeTutorial() {
+        super(R.string.tut_arcade, "SHOWARCADETUT", Arcade.class);
+    }
+}

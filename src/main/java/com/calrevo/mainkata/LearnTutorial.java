@@ -1,0 +1,8 @@
+package com.calrevo.mainkata;
+
+public class LearnTutorial extends Tutorial {
+
+    public LearnTutorial() {
+        super(R.string.tut_learn, "SHOWLEARNTUT", Learn.class);
+    }
+}
