@@ -1,7 +1,5 @@
 package com.calrevo.mainkata;
 
-import android.os.Bundle;
-
 /**
  * Ten words; ten of ten correct also unlocks full_ten_easy or full_ten_hard.
  */
@@ -12,18 +10,15 @@ public class Arcade extends Game {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        tinfo.setText("Skor: 0   Sisa Kata: 10");
+    protected String info() {
+        return super.info() + "   Sisa Kata: " + (10 - correct - wrong);
     }
 
     @Override
     protected void answered(boolean right) {
-        int left = 10 - correct - wrong;
-        if (left == 0) {
+        if (correct + wrong == 10) {
             end(correct == 10 ? (hard ? "full_ten_hard" : "full_ten_easy") : null);
         } else {
-            tinfo.setText("Skor: " + correct + "   Sisa Kata: " + left);
             nextWord();
         }
     }

@@ -71,6 +71,14 @@ public abstract class Game extends Activity implements View.OnClickListener {
         }
         tword.setText(new String(shown));
         eanswer.setText("");
+        tinfo.setText(info());
+    }
+
+    /**
+     * The label under which the mode shows its score and what it counts down.
+     */
+    protected String info() {
+        return "Skor: " + correct;
     }
 
     @Override
@@ -85,9 +93,11 @@ public abstract class Game extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Called after each answer, once the counts are updated.
+     * Called after each answer, once the counts are updated; by default the next word follows.
      */
-    protected abstract void answered(boolean right);
+    protected void answered(boolean right) {
+        nextWord();
+    }
 
     /**
      * Adds this game to the counters, keeps the score when it beats the mode's high score, stores

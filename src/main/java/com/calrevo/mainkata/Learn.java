@@ -5,13 +5,20 @@ package com.calrevo.mainkata;
  */
 public class Learn extends Game {
 
+    private String feedback = "";
+
     public Learn() {
         super(null);
     }
 
     @Override
+    protected String info() {
+        return feedback;
+    }
+
+    @Override
     protected void answered(boolean right) {
-        tinfo.setText((right ? "Benar! " : "Salah! ") + "Katanya: " + word);
+        feedback = (right ? "Benar! " : "Salah! ") + "Katanya: " + word;
         nextWord();
     }
 }

@@ -1,7 +1,5 @@
 package com.calrevo.mainkata;
 
-import android.os.Bundle;
-
 /**
  * Goes on until the first wrong word.
  */
@@ -12,15 +10,8 @@ public class Survival extends Game {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        tinfo.setText("Skor: 0");
-    }
-
-    @Override
     protected void answered(boolean right) {
         if (right) {
-            tinfo.setText("Skor: " + correct);
             nextWord();
         } else {
             end(null);

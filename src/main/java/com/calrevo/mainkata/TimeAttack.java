@@ -19,7 +19,7 @@ public class TimeAttack extends Game {
             if (seconds == 0) {
                 end(null);
             } else {
-                showInfo();
+                tinfo.setText(info());
                 handler.postDelayed(this, 1000);
             }
         }
@@ -32,18 +32,12 @@ public class TimeAttack extends Game {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showInfo();
         handler.postDelayed(tick, 1000);
     }
 
-    private void showInfo() {
-        tinfo.setText("Skor: " + correct + "   Waktu: " + seconds);
-    }
-
     @Override
-    protected void answered(boolean right) {
-        showInfo();
-        nextWord();
+    protected String info() {
+        return super.info() + "   Waktu: " + seconds;
     }
 
     @Override

@@ -47,6 +47,7 @@ public class GameTest {
         assertTrue(arcade.word.matches(shown.replace('_', '.')));
 
         type(arcade, " " + arcade.word.toUpperCase() + " ");
+        assertEquals("Skor: 1   Sisa Kata: 9", text(arcade, R.id.tinfo));
         for (int i = 1; i < 10; i++) {
             assertFalse(arcade.isFinishing());
             type(arcade, arcade.word);

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -34,6 +36,20 @@ public class StartScreenTest {
 
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a text on the activity's window, a toast's among them, reads so. */
+    static boolean shows(View view, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String gamesLog() {
@@ -101,6 +117,7 @@ public class StartScreenTest {
         assertEquals(Howto.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isSignedIn());
         screen.findViewById(R.id.bhighScore).performClick();
+        assertTrue(shows(screen.getWindow().getDecorView(), "Plase login with your google account"));
         assertTrue(screen.isSignedIn());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
