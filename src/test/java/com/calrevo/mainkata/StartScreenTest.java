@@ -40,7 +40,6 @@ public class StartScreenTest {
 
     /** Whether a text on the activity's window, a toast's among them, reads so. */
     static boolean shows(View view, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
         if (view instanceof TextView) {
             return text.contentEquals(((TextView) view).getText());
         }
@@ -117,6 +116,7 @@ public class StartScreenTest {
         assertEquals(Howto.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isSignedIn());
         screen.findViewById(R.id.bhighScore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(screen.getWindow().getDecorView(), "Plase login with your google account"));
         assertTrue(screen.isSignedIn());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
