@@ -656,6 +656,8 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 		// adView is only set when loadAds ran, hence the null check before releasing it.
 		if (adView != null)
 			adView.destroy();
+		spool.release();
+		gamesClient.disconnect();
 		super.onDestroy();
 	}
 

@@ -150,19 +150,25 @@ public class Stats extends Activity {
             try {
                 picFile.createNewFile();
                 FileOutputStream pictureOutputFile = new FileOutputStream(picFile);
-
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, pictureOutputFile);
-                if (b) {
-                    // Only a successful compress marks the share, which onResume checks for the
-                    // achievement.
-                    isShared = true;
-                } else {
-                    SuperActivityToast.create(Stats.this, "Error... Please Try Again", 3500, Style.getStyle(6, SuperToast.Animations.FLYIN)).show();
+                try {
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, pictureOutputFile);
+                    if (b) {
+                        // Only a successful compress marks the share, which onResume checks for the
+                        // achievement.
+                        isShared = true;
+                    } else {
+                        SuperActivityToast.create(Stats.this, "Error... Please Try Again", 3500, Style.getStyle(6, SuperToast.Animations.FLYIN)).show();
+                        // The file is empty or broken, so it is not shared.
+                        picFile = null;
+                    }
+                } finally {
+                    pictureOutputFile.close();
                 }
-                pictureOutputFile.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                SuperActivityToast.create(Stats.this, "Error... Please Try Again", 3500, Style.getStyle(6, SuperToast.Animations.FLYIN)).show();
+                picFile = null;
             }
 
             // Frees the cached bitmap; the copy made above is the one written.
@@ -172,14 +178,14 @@ public class Stats extends Activity {
             SuperActivityToast.create(this, "Media Not Mounted", 3500, Style.getStyle(6, SuperToast.Animations.FLYIN)).show();
         }
 
-        // No screenshot has been saved yet, so there is nothing to share
+        // No screenshot has been saved, or writing it failed, so there is nothing to share
         if (picFile == null) {
             return;
         }
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/jpeg");
-        Uri screenshotUri = Uri.parse(picFile.getAbsolutePath());
+        Uri screenshotUri = Uri.fromFile(picFile);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }

@@ -25,7 +25,7 @@ public class Functions {
 
         InputStream is;
 
-        BufferedReader reader;
+        BufferedReader reader = null;
 
         String line;
 
@@ -65,6 +65,15 @@ public class Functions {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Closing the reader also closes the asset stream.
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return words;
     }

@@ -3,10 +3,13 @@ package com.calrevo.mainkata;
 import static com.calrevo.mainkata.StartScreenTest.prefs;
 import static com.calrevo.mainkata.StartScreenTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
 
@@ -45,8 +48,12 @@ public class StatsTest {
         ActivityController<Stats> controller = Robolectric.buildActivity(Stats.class).setup();
         Stats stats = controller.get();
         stats.findViewById(R.id.bshare).performClick();
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "word complete/Stats.jpg").length() > 0);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(stats).getNextStartedActivity().getAction());
+        File jpeg = new File(Environment.getExternalStorageDirectory(), "word complete/Stats.jpg");
+        assertTrue(jpeg.length() > 0);
+        Intent chooser = shadowOf(stats).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(jpeg), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         ViewGroup cards = (ViewGroup) stats.findViewById(R.id.card_container);
         controller.pause().resume();
@@ -54,5 +61,17 @@ public class StatsTest {
         assertEquals(1, cards.getChildCount());
         controller.pause().resume();
         assertEquals(1, cards.getChildCount());
+    }
+
+    @Test
+    public void shareSendsNothingWhenTheScreenshotCannotBeWritten() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A file where the folder should be, so the JPEG cannot be created.
+        new File(Environment.getExternalStorageDirectory(), "word complete").createNewFile();
+        ActivityController<Stats> controller = Robolectric.buildActivity(Stats.class).setup();
+        controller.get().findViewById(R.id.bshare).performClick();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.pause().resume();
+        assertFalse(prefs("SETTINGS").getBoolean("screenShare", false));
     }
 }

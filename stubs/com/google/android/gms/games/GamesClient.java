@@ -24,6 +24,10 @@ public class GamesClient {
         callbacks.onConnected(null);
     }
 
+    public void disconnect() {
+        connected = false;
+    }
+
     public boolean isConnected() {
         return connected;
     }
