@@ -1,6 +1,7 @@
 package com.calrevo.mainkata;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public abstract class Game extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game);
         Typeface comic = Typeface.createFromAsset(getAssets(), "comicbd.ttf");
-        SharedPreferences pref = getSharedPreferences("SETTINGS", 0);
+        SharedPreferences pref = getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         hard = pref.getString("DIFFICULTY", "game_easy").contentEquals("game_difficult");
         words = Functions.getWordFromFile(this, pref.getInt("LANGUAGE", 1));
         tinfo = (TextView) findViewById(R.id.tinfo);
@@ -112,7 +113,7 @@ public abstract class Game extends Activity implements View.OnClickListener {
         if (achievement != null) {
             achieve.setAchievements(this, achievement);
         }
-        SharedPreferences prefHighScore = getSharedPreferences("KEY_SCORE", 0);
+        SharedPreferences prefHighScore = getSharedPreferences("KEY_SCORE", Context.MODE_PRIVATE);
         if (correct > prefHighScore.getInt(scoreKey, 0)) {
             prefHighScore.edit().putInt(scoreKey, correct).commit();
         }

@@ -71,8 +71,8 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.startscreen);
-		prefHighScore = context.getSharedPreferences("KEY_SCORE", 0);
-		pref = getSharedPreferences("SETTINGS", 0);
+		prefHighScore = context.getSharedPreferences("KEY_SCORE", Context.MODE_PRIVATE);
+		pref = getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
 		edit = pref.edit();
 		comic = Typeface.createFromAsset(getAssets(), "comicbd.ttf");
 		// With no stored "ISPREMIUM" value the premium flag defaults to true.

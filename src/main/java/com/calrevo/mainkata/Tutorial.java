@@ -1,6 +1,7 @@
 package com.calrevo.mainkata;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -41,7 +42,7 @@ public abstract class Tutorial extends Activity implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        SharedPreferences.Editor edit = getSharedPreferences("SETTINGS", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit();
         edit.putBoolean(key, false);
         edit.commit();
         if (next != null) {

@@ -41,12 +41,11 @@ public class Achievementvariables {
 
     /**
      * This must run before setIntegerAchievements or setAchievements, because it is the only place
-     * pref is assigned; calling either of them first throws a NullPointerException. Mode 0 is
-     * Context.MODE_PRIVATE. Missing keys read as 0 or false, so a fresh install starts with no
-     * progress.
+     * pref is assigned; calling either of them first throws a NullPointerException. Missing keys
+     * read as 0 or false, so a fresh install starts with no progress.
      */
     public void getAchievements(Context ctx) {
-        pref = ctx.getSharedPreferences("SETTINGS", 0);
+        pref = ctx.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
 
         numberOfGamesPlayed = pref.getInt("numberOfGamesPlayed", 0);
         numberOfCorrectWords = pref.getInt("numberOfCorrectWords", 0);

@@ -20,7 +20,7 @@ public class Functions {
      */
     public static List<String> getWordFromFile(Context context, int language) {
         AssetManager am = context.getAssets();
-        SharedPreferences pref = context.getSharedPreferences("SETTINGS", 0);
+        SharedPreferences pref = context.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         int lang = pref.getInt("LANGUAGE", 1);
 
         InputStream is;
