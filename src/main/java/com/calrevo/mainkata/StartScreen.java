@@ -405,13 +405,13 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 					SuperActivityToast.create(
 							this,
 							"Highscore tidak ada untuk Mode Learn",
-							3500,
+							SuperToast.Duration.LONG,
 							Style.getStyle(Style.RED,
 									SuperToast.Animations.FLYIN)).show();
 			}
 			if (!isSignedIn()) {
 				SuperActivityToast.create(this,
-						"Plase login with your google account", 2000,
+						"Plase login with your google account", SuperToast.Duration.SHORT,
 						Style.getStyle(Style.RED, SuperToast.Animations.FLYIN)).show();
 				this.beginUserInitiatedSignIn();
 			}
@@ -429,7 +429,7 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 
 			else {
 				SuperActivityToast.create(this,
-						"Plase login with your google account", 2000,
+						"Plase login with your google account", SuperToast.Duration.SHORT,
 						Style.getStyle(Style.RED, SuperToast.Animations.FLYIN)).show();
 				this.beginUserInitiatedSignIn();
 			}

@@ -79,7 +79,7 @@ public class Stats extends Activity {
         findViewById(R.id.bshare).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SuperActivityToast.create(Stats.this, "Sharing....", 2000, Style.getStyle(6, SuperToast.Animations.FLYIN)).show();
+                SuperActivityToast.create(Stats.this, "Sharing....", SuperToast.Duration.SHORT, Style.getStyle(Style.RED, SuperToast.Animations.FLYIN)).show();
                 shareit();
             }
         });
@@ -158,7 +158,7 @@ public class Stats extends Activity {
                         // achievement.
                         isShared = true;
                     } else {
-                        SuperActivityToast.create(Stats.this, "Error... Please Try Again", 3500, Style.getStyle(6, SuperToast.Animations.FLYIN)).show();
+                        SuperActivityToast.create(Stats.this, "Error... Please Try Again", SuperToast.Duration.LONG, Style.getStyle(Style.RED, SuperToast.Animations.FLYIN)).show();
                         // The file is empty or broken, so it is not shared.
                         picFile = null;
                     }
@@ -167,7 +167,7 @@ public class Stats extends Activity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                SuperActivityToast.create(Stats.this, "Error... Please Try Again", 3500, Style.getStyle(6, SuperToast.Animations.FLYIN)).show();
+                SuperActivityToast.create(Stats.this, "Error... Please Try Again", SuperToast.Duration.LONG, Style.getStyle(Style.RED, SuperToast.Animations.FLYIN)).show();
                 picFile = null;
             }
 
@@ -175,7 +175,7 @@ public class Stats extends Activity {
             rootView.destroyDrawingCache();
 
         } else {
-            SuperActivityToast.create(this, "Media Not Mounted", 3500, Style.getStyle(6, SuperToast.Animations.FLYIN)).show();
+            SuperActivityToast.create(this, "Media Not Mounted", SuperToast.Duration.LONG, Style.getStyle(Style.RED, SuperToast.Animations.FLYIN)).show();
         }
 
         // No screenshot has been saved, or writing it failed, so there is nothing to share
@@ -205,7 +205,7 @@ public class Stats extends Activity {
 
                 SuperCardToast superCardToast = new SuperCardToast(this);
                 superCardToast.setText("Achievement Unlocked - " + getResources().getString(R.string.achieve_screen_share));
-                superCardToast.setDuration(3500);
+                superCardToast.setDuration(SuperToast.Duration.LONG);
                 superCardToast.setBackground(SuperToast.Background.RED);
                 superCardToast.setTextColor(getResources()
                         .getColor(R.color.white));
