@@ -49,10 +49,10 @@ public abstract class Game extends Activity implements View.OnClickListener {
         SharedPreferences pref = getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         hard = pref.getString("DIFFICULTY", "game_easy").contentEquals("game_difficult");
         words = Functions.getWordFromFile(this, pref.getInt("LANGUAGE", 1));
-        tinfo = (TextView) findViewById(R.id.tinfo);
-        tword = (TextView) findViewById(R.id.tword);
-        eanswer = (EditText) findViewById(R.id.eanswer);
-        Button bcek = (Button) findViewById(R.id.bcek);
+        tinfo = findViewById(R.id.tinfo);
+        tword = findViewById(R.id.tword);
+        eanswer = findViewById(R.id.eanswer);
+        Button bcek = findViewById(R.id.bcek);
         tinfo.setTypeface(comic);
         tword.setTypeface(comic);
         bcek.setTypeface(comic);

@@ -13,7 +13,7 @@ public class Options extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.options);
-        Button bstatistik = (Button) findViewById(R.id.bstatistik);
+        Button bstatistik = findViewById(R.id.bstatistik);
         bstatistik.setTypeface(Typeface.createFromAsset(getAssets(), "comicbd.ttf"));
         bstatistik.setOnClickListener(new View.OnClickListener() {
             @Override

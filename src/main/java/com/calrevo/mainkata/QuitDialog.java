@@ -19,8 +19,8 @@ public class QuitDialog extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quitdialog);
         Typeface comic = Typeface.createFromAsset(getAssets(), "comicbd.ttf");
-        Button bya = (Button) findViewById(R.id.bya);
-        Button btidak = (Button) findViewById(R.id.btidak);
+        Button bya = findViewById(R.id.bya);
+        Button btidak = findViewById(R.id.btidak);
         ((TextView) findViewById(R.id.tquit)).setTypeface(comic);
         bya.setTypeface(comic);
         btidak.setTypeface(comic);

@@ -85,17 +85,17 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 		if (getIntent().getBooleanExtra("QUIT", false)) {
 			this.finish();
 		}
-		gameMode = (Spinner) findViewById(R.id.spinner1);
-		languageSpinner = (Spinner) findViewById(R.id.spinner5);
-		difficultySpinner = (Spinner) findViewById(R.id.spinner2);
-		bstart = (Button) findViewById(R.id.bstart);
-		bachievements = (Button) findViewById(R.id.bachievements);
-		bhighScore = (Button) findViewById(R.id.bhighScore);
-		bpremium = (Button) findViewById(R.id.bpremium);
-		boptions = (Button) findViewById(R.id.boptions);
-		blang = (Button) findViewById(R.id.blang);
-		bmode = (Button) findViewById(R.id.mode);
-		brateus = (Button) findViewById(R.id.brateus);
+		gameMode = findViewById(R.id.spinner1);
+		languageSpinner = findViewById(R.id.spinner5);
+		difficultySpinner = findViewById(R.id.spinner2);
+		bstart = findViewById(R.id.bstart);
+		bachievements = findViewById(R.id.bachievements);
+		bhighScore = findViewById(R.id.bhighScore);
+		bpremium = findViewById(R.id.bpremium);
+		boptions = findViewById(R.id.boptions);
+		blang = findViewById(R.id.blang);
+		bmode = findViewById(R.id.mode);
+		brateus = findViewById(R.id.brateus);
 		bachievements.setTypeface(comic);
 		bstart.setTypeface(comic);
 		bhighScore.setTypeface(comic);
@@ -247,7 +247,7 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 	public void Sound() {
 		AudioManager mgrAudio = (AudioManager) this
                 .getSystemService(Context.AUDIO_SERVICE);
-		float volume = (float) mgrAudio
+		float volume = mgrAudio
                 .getStreamVolume(AudioManager.STREAM_MUSIC);
 		// Priority 1, no loop (0), normal rate (1).
 		int streamId = spool.play(soundID, volume, volume, 1, 0, 1); 
@@ -259,7 +259,7 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 		// The emulator is registered as a test device so it gets test ads.
 		adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 	}
 
@@ -561,14 +561,12 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		Spinner spinner = (Spinner) parent;
-
-		if (spinner.getId() == R.id.spinner1) {
+		if (parent.getId() == R.id.spinner1) {
 			gameMode.setSelection(position);
 			changeUI();
-		} else if (spinner.getId() == R.id.spinner2) {
+		} else if (parent.getId() == R.id.spinner2) {
 			changeDifficulty();
-		} else if (spinner.getId() == R.id.spinner5) {
+		} else if (parent.getId() == R.id.spinner5) {
 			changeLanguage();
 		}
 	}

@@ -50,16 +50,16 @@ public class Stats extends Activity {
 
         prefHighScore = getSharedPreferences("KEY_SCORE", Context.MODE_PRIVATE);
 
-        bstats = (Button) findViewById(R.id.bstats);
-        bstats1 = (Button) findViewById(R.id.bstats1);
-        bstats2 = (Button) findViewById(R.id.bstats2);
-        bstats3 = (Button) findViewById(R.id.bstats3);
-        bstats4 = (Button) findViewById(R.id.bstats4);
-        bstats5 = (Button) findViewById(R.id.bstats5);
-        bstats6 = (Button) findViewById(R.id.bstats6);
-        bstats7 = (Button) findViewById(R.id.bstats7);
-        bstats8 = (Button) findViewById(R.id.bstats8);
-        bshare = (Button) findViewById(R.id.bshare);
+        bstats = findViewById(R.id.bstats);
+        bstats1 = findViewById(R.id.bstats1);
+        bstats2 = findViewById(R.id.bstats2);
+        bstats3 = findViewById(R.id.bstats3);
+        bstats4 = findViewById(R.id.bstats4);
+        bstats5 = findViewById(R.id.bstats5);
+        bstats6 = findViewById(R.id.bstats6);
+        bstats7 = findViewById(R.id.bstats7);
+        bstats8 = findViewById(R.id.bstats8);
+        bshare = findViewById(R.id.bshare);
 
         bstats.setTypeface(comic);
         bstats1.setTypeface(comic);

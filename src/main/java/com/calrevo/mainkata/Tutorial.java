@@ -32,8 +32,8 @@ public abstract class Tutorial extends Activity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tutorial);
         Typeface comic = Typeface.createFromAsset(getAssets(), "comicbd.ttf");
-        TextView ttext = (TextView) findViewById(R.id.ttext);
-        Button bnext = (Button) findViewById(R.id.bnext);
+        TextView ttext = findViewById(R.id.ttext);
+        Button bnext = findViewById(R.id.bnext);
         ttext.setTypeface(comic);
         ttext.setText(text);
         bnext.setTypeface(comic);

@@ -55,7 +55,7 @@ public class StatsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(jpeg), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        ViewGroup cards = (ViewGroup) stats.findViewById(R.id.card_container);
+        ViewGroup cards = stats.findViewById(R.id.card_container);
         controller.pause().resume();
         assertTrue(prefs("SETTINGS").getBoolean("screenShare", false));
         assertEquals(1, cards.getChildCount());
