@@ -84,7 +84,7 @@ public class Stats extends Activity {
             }
         });
 
-        bstats1.setText("Total Kata:\t\t" + totalGames());
+        bstats1.setText("Total Kata:\t\t" + totalWords());
         bstats2.setText("Kata Benar:\t\t" + achievementVariables.getNumberOfCorrectWords());
         bstats3.setText("Kata Salah:\t\t" + achievementVariables.getNumberOfWrongWords());
         // Two decimals in the default locale, for example 3 correct and 1 wrong gives 75.00.
@@ -95,12 +95,11 @@ public class Stats extends Activity {
         bstats8.setText("HighScore Time Attack:\t\t" + prefHighScore.getInt("KEY_SCORE_TIME_60", 0));
     }
 
-    private int totalGames() {
+    private int totalWords() {
         int correct = achievementVariables.getNumberOfCorrectWords();
         int wrong = achievementVariables.getNumberOfWrongWords();
 
-        int total = correct + wrong;
-        return total;
+        return correct + wrong;
     }
 
     /**
@@ -117,7 +116,7 @@ public class Stats extends Activity {
         if (total == 0) {
             eff = 0;
         } else {
-            eff = ((correct / total)) * 100;
+            eff = (correct / total) * 100;
         }
         DecimalFormat df = new DecimalFormat("0.00");
 
@@ -152,8 +151,7 @@ public class Stats extends Activity {
                 FileOutputStream pictureOutputFile = new FileOutputStream(picFile);
                 try {
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                    boolean b = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, pictureOutputFile);
-                    if (b) {
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, pictureOutputFile)) {
                         // Only a successful compress marks the share, which onResume checks for the
                         // achievement.
                         isShared = true;
