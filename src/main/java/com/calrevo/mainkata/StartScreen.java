@@ -43,7 +43,7 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 	private Intent i;
 	private Spinner gameMode, difficultySpinner, languageSpinner;
 	private String[] spinnerItem = { "Arcade", "Time Attack", "Survival",
-			"Learn" }, spinnerLangugae = { "Indonesia", "Inggris", "Jawa",
+			"Learn" }, spinnerLanguage = { "Indonesia", "Inggris", "Jawa",
 			"Sunda", "Padang" }, difficultyItem = { "Easy", "Hard" },
 			soundItem = { "On", "Off" };
 	private AdView adView;
@@ -130,7 +130,7 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		gameMode.setAdapter(adapter);
 		adapter = new ArrayAdapter<String>(context, R.layout.spinnerlayout,
-				spinnerLangugae) {
+				spinnerLanguage) {
 
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View v = super.getView(position, convertView, parent);
@@ -311,23 +311,23 @@ public class StartScreen extends BaseGameActivity implements View.OnClickListene
 	}
 
 	/**
-	 * Stores the array index plus one. A value not found in spinnerLangugae writes nothing.
+	 * Stores the array index plus one. A value not found in spinnerLanguage writes nothing.
 	 */
 	private void changeLanguage() {
 		String language = (String) languageSpinner.getSelectedItem();
-		if (language.contentEquals(spinnerLangugae[0])) {
+		if (language.contentEquals(spinnerLanguage[0])) {
 			edit.putInt("LANGUAGE", 1);
 			edit.commit();
-		} else if (language.contentEquals(spinnerLangugae[1])) {
+		} else if (language.contentEquals(spinnerLanguage[1])) {
 			edit.putInt("LANGUAGE", 2);
 			edit.commit();
-		} else if (language.contentEquals(spinnerLangugae[2])) {
+		} else if (language.contentEquals(spinnerLanguage[2])) {
 			edit.putInt("LANGUAGE", 3);
 			edit.commit();
-		} else if (language.contentEquals(spinnerLangugae[3])) {
+		} else if (language.contentEquals(spinnerLanguage[3])) {
 			edit.putInt("LANGUAGE", 4);
 			edit.commit();
-		} else if (language.contentEquals(spinnerLangugae[4])) {
+		} else if (language.contentEquals(spinnerLanguage[4])) {
 			edit.putInt("LANGUAGE", 5);
 			edit.commit();
 		}
